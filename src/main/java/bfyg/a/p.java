@@ -53,6 +53,10 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 				// Message field of up to 512 characters with any input; it must stay second
 				// because commandAction reads it at index 1.
 				txtFrm.append( new TextField( f.a( 251 ) + ":", "", 512, 0 ) );
+				for ( int i = 0; i < 2; ++i ) {
+					txtFrm.get( i ).addCommand( THJava.$get$bfyg_a_THJava$e$_3() );
+					txtFrm.get( i ).setItemCommandListener( p.instance );
+				}
 				// Type 4 is SCREEN, which commandAction treats as send on this form.
 				txtFrm.addCommand( new Command( f.a( 128 ), 4, 1 ) );
 				txtFrm.addCommand( THJava.$get$bfyg_a_THJava$c$_3() );
