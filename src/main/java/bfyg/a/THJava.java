@@ -159,15 +159,15 @@ public static void $bfyg_a_THJava$clinit() {
                         lock.wait();
                     } catch ( InterruptedException e ) {}
                 }
+                if ( THJava.$bfyg_a_THJava$state == 2 ) {
+                    return;
+                }
+                if ( THJava.$bfyg_a_THJava$state == 3 ) {
+                    throw new Exception();
+                }
+                THJava.$bfyg_a_THJava$state = 1;
+                THJava.$bfyg_a_THJava$thread = Thread.currentThread();
             }
-            if ( THJava.$bfyg_a_THJava$state == 2 ) {
-                return;
-            }
-            if ( THJava.$bfyg_a_THJava$state == 3 ) {
-                throw new Exception();
-            }
-            THJava.$bfyg_a_THJava$state = 1;
-            THJava.$bfyg_a_THJava$thread = Thread.currentThread();
             try {
                 $bfyg_a_THJava$clinit();
             } catch ( Exception e ) {

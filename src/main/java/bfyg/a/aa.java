@@ -52,15 +52,15 @@ public static void $bfyg_a_aa$clinit() {
                         lock.wait();
                     } catch ( InterruptedException e ) {}
                 }
+                if ( aa.$bfyg_a_aa$state == 2 ) {
+                    return;
+                }
+                if ( aa.$bfyg_a_aa$state == 3 ) {
+                    throw new Exception();
+                }
+                aa.$bfyg_a_aa$state = 1;
+                aa.$bfyg_a_aa$thread = Thread.currentThread();
             }
-            if ( aa.$bfyg_a_aa$state == 2 ) {
-                return;
-            }
-            if ( aa.$bfyg_a_aa$state == 3 ) {
-                throw new Exception();
-            }
-            aa.$bfyg_a_aa$state = 1;
-            aa.$bfyg_a_aa$thread = Thread.currentThread();
             try {
                 $bfyg_a_aa$clinit();
             } catch ( Exception e ) {

@@ -52,15 +52,15 @@ public static void $bfyg_a_ba$clinit() {
                         lock.wait();
                     } catch ( InterruptedException e ) {}
                 }
+                if ( ba.$bfyg_a_ba$state == 2 ) {
+                    return;
+                }
+                if ( ba.$bfyg_a_ba$state == 3 ) {
+                    throw new Exception();
+                }
+                ba.$bfyg_a_ba$state = 1;
+                ba.$bfyg_a_ba$thread = Thread.currentThread();
             }
-            if ( ba.$bfyg_a_ba$state == 2 ) {
-                return;
-            }
-            if ( ba.$bfyg_a_ba$state == 3 ) {
-                throw new Exception();
-            }
-            ba.$bfyg_a_ba$state = 1;
-            ba.$bfyg_a_ba$thread = Thread.currentThread();
             try {
                 $bfyg_a_ba$clinit();
             } catch ( Exception e ) {

@@ -1,10 +1,10 @@
 /*
  * Holds the program's table of UI strings, indexed by number, and keeps it in a record store named
  * "Languages" across runs. a_6 loads it at start-up. Record 1 is a header holding the format,
- * language id and flags, and record 2 is the packed table. If either record is absent or the
- * format is not 5, g.b fills in built-in defaults. The three-argument a stores a new table in the
- * same layout and parses it at once. Every public entry first runs $bfyg_a_f$iniclass, which sets
- * up the static fields once.
+ * language id and flags, and record 2 is the packed table. If either record is absent, the
+ * format is not 5 or the table fails to parse, g.b fills in built-in defaults. The
+ * three-argument a stores a new table in the same layout and parses it at once. Every public
+ * entry first runs $bfyg_a_f$iniclass, which sets up the static fields once.
  */
 package bfyg.a;
 
@@ -118,8 +118,9 @@ public class f {
 	}
 
 	/**
-	 * Records are read by id, so at least two must exist. Any other case, or a format other than
-	 * 5, uses g.b defaults and clears bit 0x4 of v's d byte, the bit the storing a sets.
+	 * Records are read by id, so at least two must exist. Any other case, a format other than 5
+	 * or a table that fails to parse, uses g.b defaults and clears bit 0x4 of v's d byte, the bit
+	 * the storing a sets.
 	 * Exceptions are swallowed and the store is still closed.
 	 */
 	public static void a_6() {
@@ -138,7 +139,13 @@ public class f {
 					byte[] arr = rs.getRecord( 2 );
 					f.reader = new ao( new ByteArrayInputStream( arr ) );
 					f.reader.b = false;
-					f.loadStrings( arr.length );
+					try {
+						f.loadStrings( arr.length );
+					} catch(Exception e) {
+						f.strings = new byte[310][];
+						g.b();
+						v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
+					}
 					THJava.$get$bfyg_a_THJava$a$_5().a_4();
 				} else {
 					g.b();
@@ -160,10 +167,12 @@ public class f {
 
 	/**
 	 * The header is written first so that it lands as record 1 and the table as record 2, which is
-	 * the layout a_6 reads. All failures are swallowed.
+	 * the layout a_6 reads. All failures are swallowed; a failed save still closes the store, so
+	 * that the next save can delete it, and a table that fails to parse gives the defaults.
 	 */
 	public static void a( byte[] arr, int langId, byte flags ) {
 		f.$bfyg_a_f$iniclass();
+		RecordStore rs = null;
 		try {
 			a.h.$d( "Languages", 82, 0 );
 		} catch(Exception e) {}
@@ -174,7 +183,7 @@ public class f {
 			data.writeInt( langId );
 			data.writeByte( flags );
 			data.flush();
-			RecordStore rs = a.h.$a( "Languages", true, 82, 0 );
+			rs = a.h.$a( "Languages", true, 82, 0 );
 			// Shortfall with a 100-byte margin: a 3000-byte table with 2500 bytes free gives n =
 			// 600; with room to spare, n is not positive and THJava.c is skipped.
 			int n = arr.length + 100 - rs.getSizeAvailable();
@@ -201,12 +210,24 @@ public class f {
 			}
 			f.reader = new ao( new ByteArrayInputStream( arr ) );
 			f.reader.b = false;
-			f.loadStrings( arr.length );
-			// Sets the bit that a_6 clears when it falls back to defaults.
-			v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() | 0x4) );
+			try {
+				f.loadStrings( arr.length );
+				// Sets the bit that a_6 clears when it falls back to defaults.
+				v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() | 0x4) );
+			} catch(Exception e) {
+				f.strings = new byte[310][];
+				g.b();
+				v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
+			}
 			THJava.$get$bfyg_a_THJava$a$_5().a_4();
 			data.close();
-		} catch(Exception e) {}
+		} catch(Exception e) {
+			try {
+				if ( rs != null ) {
+					rs.closeRecordStore();
+				}
+			} catch(Exception ex) {}
+		}
 	}
 
 
@@ -289,9 +310,9 @@ public static void $bfyg_a_f$clinit() {
 
     /**
      * Runs the init body once per state cycle. When done it returns at once, and the init thread
-     * itself passes straight through. Other threads wait on lock while the init runs, and a failed
-     * init throws on every later call. Each state change is published under lock with notifyAll so
-     * that waiting threads wake.
+     * itself passes straight through. The state is checked and taken under lock, so one thread runs
+     * the init while the others wait, and a failed init throws on every later call. Each state
+     * change is published under lock with notifyAll so that waiting threads wake.
      */
     public static void $bfyg_a_f$iniclass() {
         try {
@@ -308,15 +329,15 @@ public static void $bfyg_a_f$clinit() {
                         lock.wait();
                     } catch ( InterruptedException e ) {}
                 }
+                if ( f.$bfyg_a_f$state == 2 ) {
+                    return;
+                }
+                if ( f.$bfyg_a_f$state == 3 ) {
+                    throw new Exception();
+                }
+                f.$bfyg_a_f$state = 1;
+                f.$bfyg_a_f$thread = Thread.currentThread();
             }
-            if ( f.$bfyg_a_f$state == 2 ) {
-                return;
-            }
-            if ( f.$bfyg_a_f$state == 3 ) {
-                throw new Exception();
-            }
-            f.$bfyg_a_f$state = 1;
-            f.$bfyg_a_f$thread = Thread.currentThread();
             try {
                 $bfyg_a_f$clinit();
             } catch ( Exception e ) {

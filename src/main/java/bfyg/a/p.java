@@ -198,15 +198,15 @@ public static void $bfyg_a_p$clinit() {
                         lock.wait();
                     } catch ( InterruptedException e ) {}
                 }
+                if ( p.$bfyg_a_p$state == 2 ) {
+                    return;
+                }
+                if ( p.$bfyg_a_p$state == 3 ) {
+                    throw new Exception();
+                }
+                p.$bfyg_a_p$state = 1;
+                p.$bfyg_a_p$thread = Thread.currentThread();
             }
-            if ( p.$bfyg_a_p$state == 2 ) {
-                return;
-            }
-            if ( p.$bfyg_a_p$state == 3 ) {
-                throw new Exception();
-            }
-            p.$bfyg_a_p$state = 1;
-            p.$bfyg_a_p$thread = Thread.currentThread();
             try {
                 $bfyg_a_p$clinit();
             } catch ( Exception e ) {

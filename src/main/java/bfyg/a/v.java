@@ -48,15 +48,15 @@ public static void $bfyg_a_v$clinit() {
                         lock.wait();
                     } catch ( InterruptedException e ) {}
                 }
+                if ( v.$bfyg_a_v$state == 2 ) {
+                    return;
+                }
+                if ( v.$bfyg_a_v$state == 3 ) {
+                    throw new Exception();
+                }
+                v.$bfyg_a_v$state = 1;
+                v.$bfyg_a_v$thread = Thread.currentThread();
             }
-            if ( v.$bfyg_a_v$state == 2 ) {
-                return;
-            }
-            if ( v.$bfyg_a_v$state == 3 ) {
-                throw new Exception();
-            }
-            v.$bfyg_a_v$state = 1;
-            v.$bfyg_a_v$thread = Thread.currentThread();
             try {
                 $bfyg_a_v$clinit();
             } catch ( Exception e ) {

@@ -47,8 +47,8 @@ public class FTest extends Emulator {
 	@Test( timeout = 5000 )
 	public void cutOffTableEndsTheParse() throws Exception {
 		f.a( table( 2, "Ok" ), 7, (byte)0 );
-		assertEquals( "Ok", f.a( 0 ) );
-		assertEquals( "", f.a( 1 ) );
+		assertEquals( "", f.a( 0 ) );
+		assertEquals( "Exit", f.a( 18 ) );
 	}
 
 	@Test
