@@ -1,7 +1,7 @@
 /*
- * Reads a table from its source on its own thread while f parses it. a() readies it, a_8 says how
- * many bytes to read, and run() fills the buffer, waking the reader as bytes arrive. a_4 and
- * a(byte[]) wait for bytes; once no more can come they throw, so a cut-off table ends the parse.
+ * Reads a table from its source on its own thread while f parses it. reset() readies it, length says
+ * how many bytes to read, and run() fills the buffer, waking the reader as bytes arrive. readByte and
+ * readFully wait for bytes; once no more can come they throw, so a cut-off table ends the parse.
  */
 package bfyg.a;
 
@@ -11,14 +11,14 @@ import java.io.InputStream;
 public final class ao implements Runnable {
 
 	/**
-	 * True until a caller clears it: then d() also closes the source.
+	 * True until a caller clears it: while it is set, finish() also closes the source.
 	 */
-	public boolean b;
+	public boolean closesSource;
 
 	/**
 	 * How many bytes run() reads from the source.
 	 */
-	public int a_8;
+	public int length;
 
 	private InputStream source;
 
@@ -35,10 +35,10 @@ public final class ao implements Runnable {
 
 	ao( InputStream source ) {
 		this.source = source;
-		this.b = true;
+		this.closesSource = true;
 	}
 
-	public synchronized void a() {
+	public synchronized void reset() {
 		this.buffer = null;
 		this.count = 0;
 		this.position = 0;
@@ -46,7 +46,7 @@ public final class ao implements Runnable {
 	}
 
 	public final void run() {
-		byte[] arr = new byte[this.a_8];
+		byte[] arr = new byte[this.length];
 		synchronized ( this ) {
 			this.buffer = arr;
 		}
@@ -68,7 +68,7 @@ public final class ao implements Runnable {
 		}
 	}
 
-	public synchronized byte a_4() {
+	public synchronized byte readByte() {
 		while ( this.position >= this.count ) {
 			if ( this.finished ) throw new IllegalStateException( "end of table" );
 			try {
@@ -78,16 +78,16 @@ public final class ao implements Runnable {
 		return this.buffer[this.position++];
 	}
 
-	public void a( byte[] out ) {
+	public void readFully( byte[] out ) {
 		for ( int i = 0; i < out.length; ++i ) {
-			out[i] = this.a_4();
+			out[i] = this.readByte();
 		}
 	}
 
-	public synchronized void d() {
+	public synchronized void finish() {
 		this.finished = true;
 		this.notifyAll();
-		if ( this.b ) {
+		if ( this.closesSource ) {
 			try {
 				this.source.close();
 			} catch(IOException e) {}

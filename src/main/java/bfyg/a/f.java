@@ -80,7 +80,7 @@ public class f {
 	 */
 	private static byte[] readBlock() {
 		byte[] out = new byte[f.readVarInt()];
-		f.reader.a( out );
+		f.reader.readFully( out );
 		return out;
 	}
 
@@ -90,8 +90,8 @@ public class f {
 	 * and dropped afterwards. The old array is reused only when the count matches.
 	 */
 	private static void loadStrings( int length ) {
-		f.reader.a();
-		f.reader.a_8 = length;
+		f.reader.reset();
+		f.reader.length = length;
 		(new Thread( f.reader )).start();
 		int count = f.readVarInt();
 		if ( f.strings == null || count != f.strings.length ) {
@@ -100,7 +100,7 @@ public class f {
 		for ( int n = 0; n < count; ++n ) {
 			f.strings[n] = f.readBlock();
 		}
-		f.reader.d();
+		f.reader.finish();
 		f.reader = null;
 	}
 
@@ -110,7 +110,7 @@ public class f {
 		int out = 0;
 		byte read;
 		do {
-			read = f.reader.a_4();
+			read = f.reader.readByte();
 			out <<= 7;
 			out |= read & 0x7F;
 		} while ( (read & 0x80) == 0 );
@@ -138,7 +138,7 @@ public class f {
 				if ( f.a_3 == 5 ) {
 					byte[] arr = rs.getRecord( 2 );
 					f.reader = new ao( new ByteArrayInputStream( arr ) );
-					f.reader.b = false;
+					f.reader.closesSource = false;
 					try {
 						f.loadStrings( arr.length );
 					} catch(Exception e) {
@@ -206,10 +206,10 @@ public class f {
 			f.a_4 = flags;
 			f.a_3 = 5;
 			if ( f.reader != null ) {
-				f.reader.d();
+				f.reader.finish();
 			}
 			f.reader = new ao( new ByteArrayInputStream( arr ) );
-			f.reader.b = false;
+			f.reader.closesSource = false;
 			try {
 				f.loadStrings( arr.length );
 				// Sets the bit that a_6 clears when it falls back to defaults.
