@@ -1,7 +1,8 @@
 /*
  * The MIDlet that the emulator starts. startApp records it as the running MIDlet, loads the string
  * table through f and shows the main screen through j. It holds the commands that the screens
- * share, made anew from the string table by a_4, and frees record storage for f through c.
+ * share, made anew from the string table by applyStrings, and frees record storage for f through
+ * freeStorage.
  */
 package bfyg.a;
 
@@ -24,20 +25,20 @@ public class THJava extends MIDlet {
 	private static THJava instance;
 
 	/**
-	 * Back (string 26), Clear (string 99) and OK (string 48); a_4 makes them.
+	 * Back (string 26), Clear (string 99) and OK (string 48); applyStrings makes them.
 	 */
-	public static Command c_3;
+	public static Command backCommand;
 
-	public static Command e_3;
+	public static Command clearCommand;
 
-	public static Command h_3;
+	public static Command okCommand;
 
 	public static int $bfyg_a_THJava$state;
 
 	public static Thread $bfyg_a_THJava$thread;
 
 	/**
-	 * The main screen, made once by a_5.
+	 * The main screen, made once by mainScreen.
 	 */
 	private Form screen;
 
@@ -57,7 +58,7 @@ public class THJava extends MIDlet {
 
 	public void destroyApp( boolean unconditional ) {}
 
-	public Displayable a_5() {
+	public Displayable mainScreen() {
 		if ( this.screen == null ) {
 			this.screen = new Form( f.a( 58 ) );
 		}
@@ -67,18 +68,18 @@ public class THJava extends MIDlet {
 	/**
 	 * Applies the current string table: f calls it after each load and save of a table.
 	 */
-	public void a_4() {
-		THJava.c_3 = new Command( f.a( 26 ), Command.BACK, 1 );
-		THJava.e_3 = new Command( f.a( 99 ), Command.ITEM, 1 );
-		THJava.h_3 = new Command( f.a( 48 ), Command.OK, 1 );
-		this.a_5().setTitle( f.a( 58 ) );
+	public void applyStrings() {
+		THJava.backCommand = new Command( f.a( 26 ), Command.BACK, 1 );
+		THJava.clearCommand = new Command( f.a( 99 ), Command.ITEM, 1 );
+		THJava.okCommand = new Command( f.a( 48 ), Command.OK, 1 );
+		this.mainScreen().setTitle( f.a( 58 ) );
 	}
 
 	/**
 	 * Frees at least n bytes of record storage for f: deletes this MIDlet's other record stores,
 	 * never "Languages", one by one until that much is freed or none is left.
 	 */
-	public static void c( int n ) {
+	public static void freeStorage( int n ) {
 		THJava.$bfyg_a_THJava$iniclass();
 		String[] names = RecordStore.listRecordStores();
 		for ( int i = 0; names != null && i < names.length && n > 0; ++i ) {
@@ -108,19 +109,19 @@ public static final THJava $get$bfyg_a_THJava$a$_5() {
 
 public static final Command $get$bfyg_a_THJava$c$_3() {
     THJava.$bfyg_a_THJava$iniclass();
-    return THJava.c_3;
+    return THJava.backCommand;
 }
 
 
 public static final Command $get$bfyg_a_THJava$e$_3() {
     THJava.$bfyg_a_THJava$iniclass();
-    return THJava.e_3;
+    return THJava.clearCommand;
 }
 
 
 public static final Command $get$bfyg_a_THJava$h$_3() {
     THJava.$bfyg_a_THJava$iniclass();
-    return THJava.h_3;
+    return THJava.okCommand;
 }
 
 
@@ -135,9 +136,9 @@ public static void $bfyg_a_THJava$clinit() {
         THJava.hasMessaging = false;
     }
     THJava.instance = null;
-    THJava.c_3 = null;
-    THJava.e_3 = null;
-    THJava.h_3 = null;
+    THJava.backCommand = null;
+    THJava.clearCommand = null;
+    THJava.okCommand = null;
 }
 
 
@@ -197,9 +198,9 @@ public static void $bfyg_a_THJava$clinit() {
     public static void $bfyg_a_THJava$cleanup() {
         THJava.hasMessaging = false;
         THJava.instance = null;
-        THJava.c_3 = null;
-        THJava.e_3 = null;
-        THJava.h_3 = null;
+        THJava.backCommand = null;
+        THJava.clearCommand = null;
+        THJava.okCommand = null;
         THJava.$bfyg_a_THJava$state = 0;
         THJava.$bfyg_a_THJava$thread = null;
     }

@@ -18,7 +18,7 @@ public final class ab {
 		Alert alert = new Alert( title, text, null, type == 1 ? AlertType.ERROR : AlertType.INFO );
 		alert.setTimeout( timeout == 0 ? Alert.FOREVER : timeout );
 		alert.addCommand( c );
-		a.g.$a( THJava.$get$bfyg_a_THJava$a$_5() ).setCurrent( alert, THJava.$get$bfyg_a_THJava$a$_5().a_5() );
+		a.g.$a( THJava.$get$bfyg_a_THJava$a$_5() ).setCurrent( alert, THJava.$get$bfyg_a_THJava$a$_5().mainScreen() );
 	}
 
 }

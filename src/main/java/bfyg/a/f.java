@@ -146,15 +146,15 @@ public class f {
 						g.b();
 						v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
 					}
-					THJava.$get$bfyg_a_THJava$a$_5().a_4();
+					THJava.$get$bfyg_a_THJava$a$_5().applyStrings();
 				} else {
 					g.b();
-					THJava.$get$bfyg_a_THJava$a$_5().a_4();
+					THJava.$get$bfyg_a_THJava$a$_5().applyStrings();
 					v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
 				}
 			} else {
 				g.b();
-				THJava.$get$bfyg_a_THJava$a$_5().a_4();
+				THJava.$get$bfyg_a_THJava$a$_5().applyStrings();
 				v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
 			}
 		} catch(Exception e) {}
@@ -185,14 +185,14 @@ public class f {
 			data.flush();
 			rs = a.h.$a( "Languages", true, 82, 0 );
 			// Shortfall with a 100-byte margin: a 3000-byte table with 2500 bytes free gives n =
-			// 600; with room to spare, n is not positive and THJava.c is skipped.
+			// 600; with room to spare, n is not positive and THJava.freeStorage is skipped.
 			int n = arr.length + 100 - rs.getSizeAvailable();
-			if ( n > 0 ) THJava.c(n);
+			if ( n > 0 ) THJava.freeStorage(n);
 			try {
 				rs.addRecord( buf.toByteArray(), 0, buf.size() );
 				rs.addRecord( arr, 0, arr.length );
 			} catch(RecordStoreFullException e) {
-				THJava.c(n<<1);
+				THJava.freeStorage(n<<1);
 				rs.closeRecordStore();
 				a.h.$d( "Languages", 82, 0 );
 				rs = a.h.$a( "Languages", true, 82, 0 );
@@ -219,7 +219,7 @@ public class f {
 				g.b();
 				v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
 			}
-			THJava.$get$bfyg_a_THJava$a$_5().a_4();
+			THJava.$get$bfyg_a_THJava$a$_5().applyStrings();
 			data.close();
 		} catch(Exception e) {
 			try {

@@ -1,5 +1,5 @@
 /*
- * Runnable that makes the displayable from the THJava object's a_5 current on screen.
+ * Runnable that makes the THJava object's main screen current on screen.
  */
 package bfyg.a;
 
@@ -8,7 +8,7 @@ public final class j implements Runnable {
 	j() {}
 
 	public final void run() {
-		a.g.$a( THJava.$get$bfyg_a_THJava$a$_5() ).setCurrent( THJava.$get$bfyg_a_THJava$a$_5().a_5() );
+		a.g.$a( THJava.$get$bfyg_a_THJava$a$_5() ).setCurrent( THJava.$get$bfyg_a_THJava$a$_5().mainScreen() );
 	}
 
 }

@@ -3,7 +3,7 @@
  * form with number and message fields. The form's send command then starts a new n with both
  * values on a separate thread. Otherwise it passes a tel: or sms: URL to platformRequest. One
  * shared instance, made during init, listens for commands, and each form command returns the
- * screen to the THJava object's a_5 displayable.
+ * screen to the THJava object's main screen.
  */
 package bfyg.a;
 
@@ -97,7 +97,7 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 				&&
 				d.getTitle().equals( f.a( 117 ) )
 		) {
-			aa.a( THJava.$get$bfyg_a_THJava$a$_5().a_5() );
+			aa.a( THJava.$get$bfyg_a_THJava$a$_5().mainScreen() );
 			aa.$set$bfyg_a_aa$g$( false );
 			// Sending runs on a new thread so the callback returns at once. Field 0 is the number
 			// and field 1 the message, in append order. An Error on start is shown through ab.a
@@ -115,13 +115,13 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 			}
 		}
 		// Reached for every command, so any other command, such as the THJava one added to the
-		// form, just returns to the a_5 screen.
-		aa.a( THJava.$get$bfyg_a_THJava$a$_5().a_5() );
+		// form, just returns to the main screen.
+		aa.a( THJava.$get$bfyg_a_THJava$a$_5().mainScreen() );
 		aa.$set$bfyg_a_aa$g$( false );
 	}
 
 	/**
-	 * Clears an item's text when the THJava e_3 command fires on it; the cast assumes a TextField.
+	 * Clears an item's text when the THJava clear command fires on it; the cast assumes a TextField.
 	 */
 	public final void commandAction( Command c, Item i ) {
 		if ( c == THJava.$get$bfyg_a_THJava$e$_3() )

@@ -44,7 +44,7 @@ public class PTest extends Emulator {
 
 	@Test
 	public void sendTextsTheMessageAndBackSendsNothing() throws Exception {
-		Displayable main = THJava.$get$bfyg_a_THJava$a$_5().a_5();
+		Displayable main = THJava.$get$bfyg_a_THJava$a$_5().mainScreen();
 		String printed = fire( form(), Command.BACK );
 		assertSame( main, current( main, true ) );
 		assertFalse( printed, printed.contains( "SMS to" ) );
@@ -76,7 +76,7 @@ public class PTest extends Emulator {
 	 */
 	private static Form form() {
 		p.a( "5551234", true );
-		Form form = (Form)current( THJava.$get$bfyg_a_THJava$a$_5().a_5(), false );
+		Form form = (Form)current( THJava.$get$bfyg_a_THJava$a$_5().mainScreen(), false );
 		((TextField)form.get( 1 )).setString( "hello there" );
 		return form;
 	}

@@ -14,21 +14,21 @@ public class THJavaTest extends Emulator {
 
 	@Test
 	public void startShowsTheMainScreenTitledWithString58() {
-		Displayable main = THJava.$get$bfyg_a_THJava$a$_5().a_5();
+		Displayable main = THJava.$get$bfyg_a_THJava$a$_5().mainScreen();
 		assertSame( main, current( main, true ) );
 		assertEquals( "BOLT", main.getTitle() );
 	}
 
 	@Test
-	public void cDeletesOtherStoresUntilEnoughIsFreed() throws Exception {
+	public void freeStorageDeletesOtherStoresUntilEnoughIsFreed() throws Exception {
 		for ( String name : new String[] { "Languages", "A", "B" } ) {
 			RecordStore rs = RecordStore.openRecordStore( name, true );
 			rs.addRecord( new byte[100], 0, 100 );
 			rs.closeRecordStore();
 		}
-		THJava.c( 1 );
+		THJava.freeStorage( 1 );
 		assertEquals( 2, RecordStore.listRecordStores().length );
-		THJava.c( 1000 );
+		THJava.freeStorage( 1000 );
 		assertEquals( "[Languages]", Arrays.toString( RecordStore.listRecordStores() ) );
 		RecordStore.deleteRecordStore( "Languages" );
 	}
