@@ -17,7 +17,7 @@ public final class aa {
 	/**
 	 * null is passed on, which MIDP reads as a request to go to the background.
 	 */
-	public static void a( Displayable d ) {
+	public static void show( Displayable d ) {
 		aa.$bfyg_a_aa$iniclass();
 		a.g.$a( THJava.$get$bfyg_a_THJava$a$_5() ).setCurrent( d );
 	}

@@ -14,7 +14,7 @@ public final class ab {
 	 * type 1 is an error, any other an information; timeout 0 keeps the alert until it is
 	 * dismissed. x has no use that the code shows.
 	 */
-	public static void a( String title, String text, int type, int timeout, int x, Command c ) {
+	public static void showAlert( String title, String text, int type, int timeout, int x, Command c ) {
 		Alert alert = new Alert( title, text, null, type == 1 ? AlertType.ERROR : AlertType.INFO );
 		alert.setTimeout( timeout == 0 ? Alert.FOREVER : timeout );
 		alert.addCommand( c );

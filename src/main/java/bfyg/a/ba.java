@@ -15,7 +15,7 @@ public final class ba {
 	/**
 	 * Sleeps ms milliseconds; an interrupt ends it early.
 	 */
-	public static void a_4( int ms ) {
+	public static void sleep( int ms ) {
 		ba.$bfyg_a_ba$iniclass();
 		try {
 			Thread.sleep( ms );

@@ -119,7 +119,7 @@ public class f {
 
 	/**
 	 * Records are read by id, so at least two must exist. Any other case, a format other than 5
-	 * or a table that fails to parse, uses g.b defaults and clears bit 0x4 of v's d byte, the bit
+	 * or a table that fails to parse, uses g.b defaults and clears bit 0x4 of v's flags, the bit
 	 * the storing a sets.
 	 * Exceptions are swallowed and the store is still closed.
 	 */

@@ -61,7 +61,7 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 				txtFrm.addCommand( new Command( f.a( 128 ), 4, 1 ) );
 				txtFrm.addCommand( THJava.$get$bfyg_a_THJava$c$_3() );
 				txtFrm.setCommandListener( instance );
-				aa.a( txtFrm );
+				aa.show( txtFrm );
 				aa.$set$bfyg_a_aa$g$( false );
 				return;
 			}
@@ -79,8 +79,8 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 	}
 
 	public final void run() {
-		ba.a_4( 500 );
-		aa.a( (Displayable)null );
+		ba.sleep( 500 );
+		aa.show( null );
 	}
 
 	/**
@@ -97,10 +97,10 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 				&&
 				d.getTitle().equals( f.a( 117 ) )
 		) {
-			aa.a( THJava.$get$bfyg_a_THJava$a$_5().mainScreen() );
+			aa.show( THJava.$get$bfyg_a_THJava$a$_5().mainScreen() );
 			aa.$set$bfyg_a_aa$g$( false );
 			// Sending runs on a new thread so the callback returns at once. Field 0 is the number
-			// and field 1 the message, in append order. An Error on start is shown through ab.a
+			// and field 1 the message, in append order. An Error on start is shown through ab.showAlert
 			// with string 217.
 			try {
 				(
@@ -111,12 +111,12 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 				).start();
 			} catch (Error e)
 			{
-				ab.a( f.a( 217 ), e.toString(), 1, 0, 0, THJava.$get$bfyg_a_THJava$h$_3() );
+				ab.showAlert( f.a( 217 ), e.toString(), 1, 0, 0, THJava.$get$bfyg_a_THJava$h$_3() );
 			}
 		}
 		// Reached for every command, so any other command, such as the THJava one added to the
 		// form, just returns to the main screen.
-		aa.a( THJava.$get$bfyg_a_THJava$a$_5().mainScreen() );
+		aa.show( THJava.$get$bfyg_a_THJava$a$_5().mainScreen() );
 		aa.$set$bfyg_a_aa$g$( false );
 	}
 

@@ -1,12 +1,12 @@
 /*
- * Holds the program's flag bits in d. Bit 0x4 says that a saved string table is in use: f sets it
+ * Holds the program's flag bits. Bit 0x4 says that a saved string table is in use: f sets it
  * when it stores a table and clears it when it falls back to the defaults.
  */
 package bfyg.a;
 
 public final class v {
 
-	public static byte d;
+	public static byte flags;
 
 	public static int $bfyg_a_v$state;
 
@@ -15,18 +15,18 @@ public final class v {
 
 public static final byte $get$bfyg_a_v$d$() {
     v.$bfyg_a_v$iniclass();
-    return v.d;
+    return v.flags;
 }
 
 
 public static final void $set$bfyg_a_v$d$( byte myByte ) {
     v.$bfyg_a_v$iniclass();
-    v.d = myByte;
+    v.flags = myByte;
 }
 
 
 public static void $bfyg_a_v$clinit() {
-    v.d = 0;
+    v.flags = 0;
 }
 
 
@@ -84,7 +84,7 @@ public static void $bfyg_a_v$clinit() {
 
 
     public static void $bfyg_a_v$cleanup() {
-        v.d = 0;
+        v.flags = 0;
         v.$bfyg_a_v$state = 0;
         v.$bfyg_a_v$thread = null;
     }

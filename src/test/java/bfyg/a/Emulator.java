@@ -27,7 +27,7 @@ public abstract class Emulator {
 		Display display = Display.getDisplay( THJava.$get$bfyg_a_THJava$a$_5() );
 		for ( int i = 0; i < 100 && ( display.getCurrent() == given ) != same
 				|| display.getCurrent() == null; ++i ) {
-			ba.a_4( 50 );
+			ba.sleep( 50 );
 		}
 		return display.getCurrent();
 	}

@@ -66,7 +66,7 @@ public class PTest extends Emulator {
 
 	private static boolean requested( String url ) {
 		for ( int i = 0; i < 100 && requests.indexOf( "URL: " + url + "\n" ) < 0; ++i ) {
-			ba.a_4( 50 );
+			ba.sleep( 50 );
 		}
 		return requests.indexOf( "URL: " + url + "\n" ) >= 0;
 	}
@@ -98,7 +98,7 @@ public class PTest extends Emulator {
 		try {
 			MIDletBridge.getMIDletAccess( THJava.$get$bfyg_a_THJava$a$_5() ).getDisplayAccess().commandAction( command, form );
 			for ( int i = 0; i < 40 && printed.size() == 0; ++i ) {
-				ba.a_4( 50 );
+				ba.sleep( 50 );
 			}
 		} finally {
 			System.setOut( out );
