@@ -49,16 +49,16 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 				Form txtFrm = new Form( f.a( 117 ) );
 				// Number field of up to 64 characters: constraint 5 (DECIMAL) on the listed
 				// devices, 3 (PHONENUMBER) elsewhere.
-				txtFrm.append( new TextField( f.a( 184 ), tel, 64, p.isNokiaDevice ? 5 : 3 ) );
+				txtFrm.append( new TextField( f.a( 184 ), tel, 64, p.isNokiaDevice ? TextField.DECIMAL : TextField.PHONENUMBER ) );
 				// Message field of up to 512 characters with any input; it must stay second
 				// because commandAction reads it at index 1.
-				txtFrm.append( new TextField( f.a( 251 ) + ":", "", 512, 0 ) );
+				txtFrm.append( new TextField( f.a( 251 ) + ":", "", 512, TextField.ANY ) );
 				for ( int i = 0; i < 2; ++i ) {
 					txtFrm.get( i ).addCommand( THJava.$get$bfyg_a_THJava$e$_3() );
 					txtFrm.get( i ).setItemCommandListener( p.instance );
 				}
-				// Type 4 is SCREEN, which commandAction treats as send on this form.
-				txtFrm.addCommand( new Command( f.a( 128 ), 4, 1 ) );
+				// An OK command, which commandAction treats as send on this form.
+				txtFrm.addCommand( new Command( f.a( 128 ), Command.OK, 1 ) );
 				txtFrm.addCommand( THJava.$get$bfyg_a_THJava$c$_3() );
 				txtFrm.setCommandListener( instance );
 				aa.show( txtFrm );
@@ -84,7 +84,7 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 	}
 
 	/**
-	 * After the a.h.$a check, a SCREEN command on a Form titled with string 117 counts as send.
+	 * After the a.h.$a check, an OK command on a Form titled with string 117 counts as send.
 	 * The title is compared with the current string 117, so the form is recognised only if that
 	 * entry is unchanged.
 	 */
@@ -93,7 +93,7 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 		if (
 				d instanceof Form
 				&&
-				c.getCommandType() == 4
+				c.getCommandType() == Command.OK
 				&&
 				d.getTitle().equals( f.a( 117 ) )
 		) {
