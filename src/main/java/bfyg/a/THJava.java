@@ -49,7 +49,7 @@ public class THJava extends MIDlet {
 	public void startApp() {
 		THJava.$bfyg_a_THJava$iniclass();
 		THJava.instance = this;
-		f.a_6();
+		f.load();
 		// j shows the main screen on the display's own thread
 		a.g.$a( this ).callSerially( new j() );
 	}
@@ -60,7 +60,7 @@ public class THJava extends MIDlet {
 
 	public Displayable mainScreen() {
 		if ( this.screen == null ) {
-			this.screen = new Form( f.a( 58 ) );
+			this.screen = new Form( f.getString( 58 ) );
 		}
 		return this.screen;
 	}
@@ -69,10 +69,10 @@ public class THJava extends MIDlet {
 	 * Applies the current string table: f calls it after each load and save of a table.
 	 */
 	public void applyStrings() {
-		THJava.backCommand = new Command( f.a( 26 ), Command.BACK, 1 );
-		THJava.clearCommand = new Command( f.a( 99 ), Command.ITEM, 1 );
-		THJava.okCommand = new Command( f.a( 48 ), Command.OK, 1 );
-		this.mainScreen().setTitle( f.a( 58 ) );
+		THJava.backCommand = new Command( f.getString( 26 ), Command.BACK, 1 );
+		THJava.clearCommand = new Command( f.getString( 99 ), Command.ITEM, 1 );
+		THJava.okCommand = new Command( f.getString( 48 ), Command.OK, 1 );
+		this.mainScreen().setTitle( f.getString( 58 ) );
 	}
 
 	/**

@@ -19,7 +19,7 @@ public final class ak {
 	}
 
 	/**
-	 * null gives null, which f.a turns into "".
+	 * null gives null, which f.getString turns into "".
 	 */
 	static String a_10( byte[] arr ) {
 		if ( arr == null ) return null;

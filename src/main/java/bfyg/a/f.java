@@ -1,10 +1,11 @@
 /*
  * Holds the program's table of UI strings, indexed by number, and keeps it in a record store named
- * "Languages" across runs. a_6 loads it at start-up. Record 1 is a header holding the format,
+ * "Languages" across runs. load reads it at start-up. Record 1 is a header holding the format,
  * language id and flags, and record 2 is the packed table. If either record is absent, the
- * format is not 5 or the table fails to parse, g.b fills in built-in defaults. The
- * three-argument a stores a new table in the same layout and parses it at once. Every public
- * entry first runs $bfyg_a_f$iniclass, which sets up the static fields once.
+ * format is not 5 or the table fails to parse, g.fillDefaults fills in built-in defaults. Given
+ * a new table with its language id and flags, store writes it in the
+ * same layout and parses it at once. Every public entry first runs $bfyg_a_f$iniclass, which sets
+ * up the static fields once.
  */
 package bfyg.a;
 
@@ -38,7 +39,7 @@ public class f {
 	private static ao reader;
 
 	/**
-	 * Entries are kept as stored bytes and turned into text only by a(int); callers and g.b rely
+	 * Entries stay stored bytes, made text only by getString; callers and g.fillDefaults rely
 	 * on fixed positions.
 	 */
 	static byte[][] strings;
@@ -62,7 +63,7 @@ public class f {
 	 * Passes entry i through ak.a_10. A null table, an index out of range or any exception all
 	 * give the empty string, so callers never get null.
 	 */
-	public static String a(int i) {
+	public static String getString(int i) {
 		f.$bfyg_a_f$iniclass();
 		String s = null;
 		try {
@@ -118,12 +119,12 @@ public class f {
 	}
 
 	/**
-	 * Records are read by id, so at least two must exist. Any other case, a format other than 5
-	 * or a table that fails to parse, uses g.b defaults and clears bit 0x4 of v's flags, the bit
-	 * the storing a sets.
+	 * Records are read by id, so at least two must exist. Any other case, or a format other than
+	 * 5 or a table that fails to parse, uses g.fillDefaults and clears bit 0x4 of v's flags, the
+	 * bit that store sets.
 	 * Exceptions are swallowed and the store is still closed.
 	 */
-	public static void a_6() {
+	public static void load() {
 		f.$bfyg_a_f$iniclass();
 		RecordStore rs = null;
 		try {
@@ -143,17 +144,17 @@ public class f {
 						f.loadStrings( arr.length );
 					} catch(Exception e) {
 						f.strings = new byte[310][];
-						g.b();
+						g.fillDefaults();
 						v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
 					}
 					THJava.$get$bfyg_a_THJava$a$_5().applyStrings();
 				} else {
-					g.b();
+					g.fillDefaults();
 					THJava.$get$bfyg_a_THJava$a$_5().applyStrings();
 					v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
 				}
 			} else {
-				g.b();
+				g.fillDefaults();
 				THJava.$get$bfyg_a_THJava$a$_5().applyStrings();
 				v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
 			}
@@ -167,10 +168,10 @@ public class f {
 
 	/**
 	 * The header is written first so that it lands as record 1 and the table as record 2, which is
-	 * the layout a_6 reads. All failures are swallowed; a failed save still closes the store, so
+	 * the layout load reads. All failures are swallowed; a failed save still closes the store, so
 	 * that the next save can delete it, and a table that fails to parse gives the defaults.
 	 */
-	public static void a( byte[] arr, int langId, byte flags ) {
+	public static void store( byte[] arr, int langId, byte flags ) {
 		f.$bfyg_a_f$iniclass();
 		RecordStore rs = null;
 		try {
@@ -212,11 +213,11 @@ public class f {
 			f.reader.closesSource = false;
 			try {
 				f.loadStrings( arr.length );
-				// Sets the bit that a_6 clears when it falls back to defaults.
+				// Sets the bit that load clears when it falls back to defaults.
 				v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() | 0x4) );
 			} catch(Exception e) {
 				f.strings = new byte[310][];
-				g.b();
+				g.fillDefaults();
 				v.$set$bfyg_a_v$d$( (byte)(v.$get$bfyg_a_v$d$() & 0xFFFFFFFB) );
 			}
 			THJava.$get$bfyg_a_THJava$a$_5().applyStrings();
@@ -295,7 +296,7 @@ public static final void $set$bfyg_a_f$a$( byte[][] byteArray ) {
 
 
 /**
- * a_3 and b start at -1, meaning no header, and the table gets 310 empty slots so g.b can write
+ * a_3 and b start at -1 (no header), and the table gets 310 empty slots so g.fillDefaults can write
  * its fixed indices before any table is loaded.
  */
 public static void $bfyg_a_f$clinit() {
@@ -310,9 +311,10 @@ public static void $bfyg_a_f$clinit() {
 
     /**
      * Runs the init body once per state cycle. When done it returns at once, and the init thread
-     * itself passes straight through. The state is checked and taken under lock, so one thread runs
-     * the init while the others wait, and a failed init throws on every later call. Each state
-     * change is published under lock with notifyAll so that waiting threads wake.
+     * itself passes straight through. Other threads wait on lock while the init runs, and a failed
+     * init throws on every later call. Each state change is published under lock with notifyAll so
+     * that waiting threads wake.
+     * The state is checked and taken under that lock, so only one thread runs the init.
      */
     public static void $bfyg_a_f$iniclass() {
         try {

@@ -12,9 +12,9 @@ public final class g extends f {
 	 * Writes only the listed indices; all other entries keep their current values. It does not run
 	 * f's init, so f.strings must already exist with at least 241 slots, since 240 is the highest
 	 * index written; the 310 slots from f's init meet this. Entries are stored through ak.a_9,
-	 * while f.a passes entries through ak.a_10 on lookup.
+	 * while f.getString passes entries through ak.a_10 on lookup.
 	 */
-	public static void b() {
+	public static void fillDefaults() {
 		f.strings[6] = ak.a_9( "Saved Pages.." );
 		f.strings[18] = ak.a_9( "Exit" );
 		f.strings[19] = ak.a_9( "Menu" );

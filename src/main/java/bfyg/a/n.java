@@ -27,7 +27,7 @@ public final class n implements Runnable {
 			conn.send( msg );
 			conn.close();
 		} catch(Exception e) {
-			ab.showAlert( f.a( 52 ), e.toString(), 1, 0, 0, THJava.$get$bfyg_a_THJava$h$_3() );
+			ab.showAlert( f.getString( 52 ), e.toString(), 1, 0, 0, THJava.$get$bfyg_a_THJava$h$_3() );
 		}
 	}
 

@@ -42,23 +42,24 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 	/**
 	 * The form path returns without checking dialState, so a pending dial never blocks it.
 	 */
-	public static void a( String tel, boolean isText ) {
+	public static void callOrText( String tel, boolean isText ) {
 		p.$bfyg_a_p$iniclass();
 		try {
 			if ( isText && THJava.$get$bfyg_a_THJava$a$() ) {
-				Form txtFrm = new Form( f.a( 117 ) );
+				Form txtFrm = new Form( f.getString( 117 ) );
 				// Number field of up to 64 characters: constraint 5 (DECIMAL) on the listed
 				// devices, 3 (PHONENUMBER) elsewhere.
-				txtFrm.append( new TextField( f.a( 184 ), tel, 64, p.isNokiaDevice ? TextField.DECIMAL : TextField.PHONENUMBER ) );
+				txtFrm.append( new TextField( f.getString( 184 ), tel, 64,
+						p.isNokiaDevice ? TextField.DECIMAL : TextField.PHONENUMBER ) );
 				// Message field of up to 512 characters with any input; it must stay second
 				// because commandAction reads it at index 1.
-				txtFrm.append( new TextField( f.a( 251 ) + ":", "", 512, TextField.ANY ) );
+				txtFrm.append( new TextField( f.getString( 251 ) + ":", "", 512, TextField.ANY ) );
 				for ( int i = 0; i < 2; ++i ) {
 					txtFrm.get( i ).addCommand( THJava.$get$bfyg_a_THJava$e$_3() );
 					txtFrm.get( i ).setItemCommandListener( p.instance );
 				}
 				// An OK command, which commandAction treats as send on this form.
-				txtFrm.addCommand( new Command( f.a( 128 ), Command.OK, 1 ) );
+				txtFrm.addCommand( new Command( f.getString( 128 ), Command.OK, 1 ) );
 				txtFrm.addCommand( THJava.$get$bfyg_a_THJava$c$_3() );
 				txtFrm.setCommandListener( instance );
 				aa.show( txtFrm );
@@ -95,12 +96,12 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 				&&
 				c.getCommandType() == Command.OK
 				&&
-				d.getTitle().equals( f.a( 117 ) )
+				d.getTitle().equals( f.getString( 117 ) )
 		) {
 			aa.show( THJava.$get$bfyg_a_THJava$a$_5().mainScreen() );
 			aa.$set$bfyg_a_aa$g$( false );
 			// Sending runs on a new thread so the callback returns at once. Field 0 is the number
-			// and field 1 the message, in append order. An Error on start is shown through ab.showAlert
+			// and field 1 the message, in append order. A start Error is shown through ab.showAlert
 			// with string 217.
 			try {
 				(
@@ -111,7 +112,7 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 				).start();
 			} catch (Error e)
 			{
-				ab.showAlert( f.a( 217 ), e.toString(), 1, 0, 0, THJava.$get$bfyg_a_THJava$h$_3() );
+				ab.showAlert( f.getString( 217 ), e.toString(), 1, 0, 0, THJava.$get$bfyg_a_THJava$h$_3() );
 			}
 		}
 		// Reached for every command, so any other command, such as the THJava one added to the
@@ -121,7 +122,7 @@ public final class p implements Runnable, CommandListener, ItemCommandListener {
 	}
 
 	/**
-	 * Clears an item's text when the THJava clear command fires on it; the cast assumes a TextField.
+	 * Clears an item's text when THJava's clear command fires on it; the cast assumes a TextField.
 	 */
 	public final void commandAction( Command c, Item i ) {
 		if ( c == THJava.$get$bfyg_a_THJava$e$_3() )

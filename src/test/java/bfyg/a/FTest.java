@@ -26,18 +26,18 @@ public class FTest extends Emulator {
 	@Test
 	public void defaultsStandWithoutASavedTable() {
 		reload();
-		assertEquals( "Exit", f.a( 18 ) );
-		assertEquals( "", f.a( 1 ) );
-		assertEquals( "", f.a( 310 ) );
+		assertEquals( "Exit", f.getString( 18 ) );
+		assertEquals( "", f.getString( 1 ) );
+		assertEquals( "", f.getString( 310 ) );
 	}
 
 	@Test
 	public void savedTableIsParsedAndComesBackFromTheStore() throws Exception {
-		f.a( table( 3, "Ok", LONG, "Zurück ✓" ), 7, (byte)0 );
+		f.store( table( 3, "Ok", LONG, "Zurück ✓" ), 7, (byte)0 );
 		for ( int run = 0; run < 2; ++run ) {
-			assertEquals( "Ok", f.a( 0 ) );
-			assertEquals( LONG, f.a( 1 ) );
-			assertEquals( "Zurück ✓", f.a( 2 ) );
+			assertEquals( "Ok", f.getString( 0 ) );
+			assertEquals( LONG, f.getString( 1 ) );
+			assertEquals( "Zurück ✓", f.getString( 2 ) );
 			assertEquals( 7, f.b );
 			assertTrue( ( v.$get$bfyg_a_v$d$() & 0x4 ) != 0 );
 			reload();
@@ -46,9 +46,9 @@ public class FTest extends Emulator {
 
 	@Test( timeout = 5000 )
 	public void cutOffTableEndsTheParse() throws Exception {
-		f.a( table( 2, "Ok" ), 7, (byte)0 );
-		assertEquals( "", f.a( 0 ) );
-		assertEquals( "Exit", f.a( 18 ) );
+		f.store( table( 2, "Ok" ), 7, (byte)0 );
+		assertEquals( "", f.getString( 0 ) );
+		assertEquals( "Exit", f.getString( 18 ) );
 	}
 
 	@Test
@@ -65,13 +65,13 @@ public class FTest extends Emulator {
 		rs.addRecord( table, 0, table.length );
 		rs.closeRecordStore();
 		reload();
-		assertEquals( "Exit", f.a( 18 ) );
+		assertEquals( "Exit", f.getString( 18 ) );
 		assertEquals( 0, v.$get$bfyg_a_v$d$() & 0x4 );
 	}
 
 	private static void reload() {
 		f.$bfyg_a_f$cleanup();
-		f.a_6();
+		f.load();
 	}
 
 	/**

@@ -31,11 +31,11 @@ public class PTest extends Emulator {
 
 	@Test
 	public void callAndTextGoToTheHost() {
-		p.a( "5551234", false );
+		p.callOrText( "5551234", false );
 		assertTrue( requested( "tel:5551234" ) );
 		THJava.hasMessaging = false;
 		try {
-			p.a( "5551234", true );
+			p.callOrText( "5551234", true );
 		} finally {
 			THJava.hasMessaging = true;
 		}
@@ -72,10 +72,10 @@ public class PTest extends Emulator {
 	}
 
 	/**
-	 * The text form that p.a shows, with a message typed in.
+	 * The text form that p.callOrText shows, with a message typed in.
 	 */
 	private static Form form() {
-		p.a( "5551234", true );
+		p.callOrText( "5551234", true );
 		Form form = (Form)current( THJava.$get$bfyg_a_THJava$a$_5().mainScreen(), false );
 		((TextField)form.get( 1 )).setString( "hello there" );
 		return form;
