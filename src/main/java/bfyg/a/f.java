@@ -303,7 +303,7 @@ public static void $bfyg_a_f$clinit() {
     f.a_3 = -1;
     f.b = -1;
     f.a_4 = 0;
-    f.strings = (byte[][])null;
+    f.strings = null;
     
     f.strings = new byte[310][];
 }
@@ -375,7 +375,7 @@ public static void $bfyg_a_f$clinit() {
         f.b = 0;
         f.a_4 = 0;
         f.reader = null;
-        f.strings = (byte[][])null;
+        f.strings = null;
         f.$bfyg_a_f$state = 0;
         f.$bfyg_a_f$thread = null;
     }
