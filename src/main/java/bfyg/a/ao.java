@@ -1,7 +1,8 @@
 /*
- * Reads a table from its source on its own thread while f parses it. reset() readies it, length says
- * how many bytes to read, and run() fills the buffer, waking the reader as bytes arrive. readByte and
- * readFully wait for bytes; once no more can come they throw, so a cut-off table ends the parse.
+ * Reads a table from its source on its own thread while f parses it. reset() readies it, length
+ * says how many bytes to read, and run() fills the buffer, waking the reader as bytes arrive.
+ * readByte and readFully wait for bytes; once no more can come they throw, so a cut-off table ends
+ * the parse.
  */
 package bfyg.a;
 
